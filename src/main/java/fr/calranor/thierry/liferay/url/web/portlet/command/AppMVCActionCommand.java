@@ -1,0 +1,27 @@
+package fr.calranor.thierry.liferay.url.web.portlet.command;
+
+import com.liferay.portal.kernel.log.Log;
+import com.liferay.portal.kernel.log.LogFactoryUtil;
+import com.liferay.portal.kernel.portlet.bridges.mvc.BaseMVCActionCommand;
+
+import javax.portlet.ActionRequest;
+import javax.portlet.ActionResponse;
+
+/**
+ * Only logs. It reads nothing from the request and changes no state or render parameters.
+ */
+public class AppMVCActionCommand extends BaseMVCActionCommand {
+
+	@Override
+	protected void doProcessAction(
+			ActionRequest actionRequest, ActionResponse actionResponse)
+		throws Exception {
+		
+		if (LOG.isInfoEnabled()) {
+			LOG.info("exec doProcessAction");
+    	}
+	}
+	
+    private static final Log LOG =
+  	    LogFactoryUtil.getLog(AppMVCActionCommand.class);
+}
