@@ -3,13 +3,24 @@ package fr.calranor.thierry.liferay.url.web.portlet.command;
 import com.liferay.portal.kernel.log.Log;
 import com.liferay.portal.kernel.log.LogFactoryUtil;
 import com.liferay.portal.kernel.portlet.bridges.mvc.BaseMVCActionCommand;
+import com.liferay.portal.kernel.portlet.bridges.mvc.MVCActionCommand;
 
 import javax.portlet.ActionRequest;
 import javax.portlet.ActionResponse;
 
+import org.osgi.service.component.annotations.Component;
+
 /**
  * Only logs. It reads nothing from the request and changes no state or render parameters.
  */
+@Component(
+	immediate = true,
+	property = {
+		"javax.portlet.name=fr_acme_sample_liferay_url_web_RewritePortlet",
+		"mvc.command.name=/app/action"
+	},
+	service = MVCActionCommand.class
+)
 public class AppMVCActionCommand extends BaseMVCActionCommand {
 
 	@Override
