@@ -184,12 +184,6 @@ public class PortalStandIn {
 				return args[0];
 			case "getPortletId":
 				return _portlet.getPortletName();
-			case "getPortletTitle":
-				return _portlet.getResourceBundle(
-					((PortletRequest)args[0]).getLocale()
-				).getString(
-					"javax.portlet.title"
-				);
 			case "isValidResourceId":
 				return !((String)args[0]).contains("WEB-INF");
 		}
