@@ -106,7 +106,7 @@ public class PortalStandIn {
 
 				@Override
 				public PortletRequestDispatcher getRequestDispatcher(String path) {
-					if (getResourceAsStream(path) == null) {
+					if (getRealPath(path) == null) {
 						return null;
 					}
 
