@@ -4,6 +4,8 @@ import com.liferay.portal.kernel.log.Log;
 import com.liferay.portal.kernel.log.LogFactoryUtil;
 import com.liferay.portal.kernel.portlet.bridges.mvc.MVCRenderCommand;
 
+import fr.calranor.thierry.liferay.url.web.constants.RewritePortletKeys;
+
 import javax.portlet.PortletException;
 import javax.portlet.RenderRequest;
 import javax.portlet.RenderResponse;
@@ -17,7 +19,7 @@ import org.osgi.service.component.annotations.Component;
 @Component(
 	immediate = true,
 	property = {
-		"javax.portlet.name=fr_acme_sample_liferay_url_web_RewritePortlet",
+		"javax.portlet.name=" + RewritePortletKeys.REWRITE,
 		"mvc.command.name=/app/view_entry"
 	},
 	service = MVCRenderCommand.class

@@ -5,6 +5,8 @@ import com.liferay.portal.kernel.log.LogFactoryUtil;
 import com.liferay.portal.kernel.portlet.bridges.mvc.BaseMVCActionCommand;
 import com.liferay.portal.kernel.portlet.bridges.mvc.MVCActionCommand;
 
+import fr.calranor.thierry.liferay.url.web.constants.RewritePortletKeys;
+
 import javax.portlet.ActionRequest;
 import javax.portlet.ActionResponse;
 
@@ -16,7 +18,7 @@ import org.osgi.service.component.annotations.Component;
 @Component(
 	immediate = true,
 	property = {
-		"javax.portlet.name=fr_acme_sample_liferay_url_web_RewritePortlet",
+		"javax.portlet.name=" + RewritePortletKeys.REWRITE,
 		"mvc.command.name=/app/action"
 	},
 	service = MVCActionCommand.class
